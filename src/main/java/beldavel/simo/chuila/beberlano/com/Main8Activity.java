@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Last step of the forward chain: both back and tata lead to MainActivity, not to Main7Activity.
+ * Last step of the forward chain: tata leads round to MainActivity, back to Main7Activity.
  */
 public class Main8Activity extends AppCompatActivity {
 
@@ -47,8 +47,8 @@ public class Main8Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // super is not called, so this activity stays on the stack under the new MainActivity.
-        this.startActivity( new Intent( this, MainActivity.class ) );
+        // super is not called, so this activity stays on the stack under the new Main7Activity.
+        this.startActivity( new Intent( this, Main7Activity.class ) );
 
         this.interstitialAd.isLoaded();
         this.interstitialAd.show();
