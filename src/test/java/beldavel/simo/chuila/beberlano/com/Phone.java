@@ -47,9 +47,11 @@ public class Phone {
         ResolveInfo launcher = context.getPackageManager().resolveActivity(launch, 0);
         Activity screen = open(launch.setClassName(context, launcher.activityInfo.name));
         for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
-            if (tap.equalsIgnoreCase("back")) {
+            if (tap.isEmpty()) {
+                continue;
+            } else if (tap.equalsIgnoreCase("back")) {
                 screen.onBackPressed();
-            } else if (!tap.isEmpty()) {
+            } else {
                 Dialog dialog = showingDialog();
                 View root = (dialog != null ? dialog.getWindow() : screen.getWindow()).getDecorView();
                 button(root, tap).performClick();
