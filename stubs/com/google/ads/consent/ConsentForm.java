@@ -1,4 +1,5 @@
-// Stand-in for Google's consent SDK (not rebuilt): a plain dialog naming the privacy URL, a button per option.
+// Stand-in for Google's consent SDK (not rebuilt): a plain dialog naming the privacy URL, a button per option,
+// shown only once loaded.
 package com.google.ads.consent;
 
 import android.app.AlertDialog;
@@ -9,18 +10,27 @@ import java.net.URL;
 public class ConsentForm {
 
     private final Builder builder;
+    private boolean loaded;
 
     private ConsentForm(Builder builder) {
         this.builder = builder;
     }
 
-    public void show() {
-        ConsentFormListener listener = builder.listener;
+    public void load() {
         if (builder.privacyUrl == null) {
-            listener.onConsentFormError("No privacy policy URL given.");
+            builder.listener.onConsentFormError("No privacy policy URL given.");
             return;
         }
-        listener.onConsentFormLoaded();
+        loaded = true;
+        builder.listener.onConsentFormLoaded();
+    }
+
+    public void show() {
+        ConsentFormListener listener = builder.listener;
+        if (!loaded) {
+            listener.onConsentFormError("The form is not loaded.");
+            return;
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context)
                 .setMessage("Privacy policy: " + builder.privacyUrl)
                 .setCancelable(false);

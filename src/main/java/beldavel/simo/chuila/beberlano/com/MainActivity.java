@@ -24,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
 
     private AdView bannerAd;
     private InterstitialAd interstitialAd;
+    private ConsentForm form;
 
 
 
@@ -76,11 +77,12 @@ public class MainActivity extends AppCompatActivity {
         }
         // The form offers personalized, non-personalized and ad-free choices; onConsentFormClosed
         // reports the last through userPrefersAdFree, though no callback acts on it.
-        ConsentForm form = new ConsentForm.Builder(MainActivity.this, privacyUrl)
+        form = new ConsentForm.Builder(MainActivity.this, privacyUrl)
                 .withListener(new ConsentFormListener() {
                     @Override
                     public void onConsentFormLoaded() {
-                        // Consent form loaded successfully.
+                        // Consent form loaded successfully; only a loaded form can be shown.
+                        form.show();
                     }
 
                     @Override
@@ -103,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                 .withNonPersonalizedAdsOption()
                 .withAdFreeOption()
                 .build();
-        form.show();
+        form.load();
 
     }
 
