@@ -33,7 +33,7 @@ public class Main4Activity extends AppCompatActivity {
         this.interstitialAd.loadAd(adReq);
 
 
-        bannerAd = (AdView)this.findViewById(R.id.adView);
+        bannerAd = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         bannerAd.loadAd(adRequest);

@@ -37,7 +37,7 @@ public class Main5Activity extends AppCompatActivity {
         this.interstitialAd.loadAd(adReq);
 
 
-        bannerAd = (AdView)this.findViewById(R.id.adView);
+        bannerAd = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         bannerAd.loadAd(adRequest);

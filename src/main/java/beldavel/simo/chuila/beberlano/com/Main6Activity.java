@@ -35,7 +35,7 @@ public class Main6Activity extends AppCompatActivity {
         this.interstitialAd.loadAd(adReq);
 
 
-        bannerAd = (AdView)this.findViewById(R.id.adView);
+        bannerAd = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         bannerAd.loadAd(adRequest);
