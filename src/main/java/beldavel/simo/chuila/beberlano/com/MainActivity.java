@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
         // callback changes them.
         ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
         // requestConsentInfoUpdate takes an array of publisher IDs.
-        String[] ab = {"ca-app-pub-XXXXXXXXXXXXXXXX"};
-        consentInformation.requestConsentInfoUpdate(ab, new ConsentInfoUpdateListener() {
+        String[] publisherIds = {"ca-app-pub-XXXXXXXXXXXXXXXX"};
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
